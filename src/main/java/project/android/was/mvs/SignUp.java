@@ -105,7 +105,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             country.setText("RUSSIAN FEDERATION");
             Getcountry=country.getText().toString();
         }
-        else if(selected.contains("UNITED STSTES"))
+        else if(selected.contains("UNITED STATES"))
         {
             country.setText("UNITED STATES");
             Getcountry=country.getText().toString();

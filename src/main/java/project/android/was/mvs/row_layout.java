@@ -40,7 +40,7 @@ public class row_layout extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            Json_url = "http://10.0.2.2/SignUp/json_get_data.php";
+            Json_url = BackgroundWorker.serverUrl() + "json_get_data.php";
         }
 
         @Override
