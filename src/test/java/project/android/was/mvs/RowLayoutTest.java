@@ -11,8 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,27 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SignUpServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RowLayoutTest {
-    SignUpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public Server server = new Server();
 
     @Test
     public void listsRegisteredVoters() throws Exception {
         Server.signUp("Ivan", "Petrov", "Sergeevich", "+79161234567", "45 01 123456", SignUpTest.RUSSIA);
         Server.signUp("Olga", "Smirnova", "Nikolaevna", "+79031112233", "40 12 654321", SignUpTest.RUSSIA);
-        Server.waitFor(() -> server.rows("signup.php").size() == 2);
+        Server.waitFor(() -> server.replacement.rows("signup.php").size() == 2);
 
         row_layout activity = Robolectric.buildActivity(row_layout.class).setup().get();
         ListView list = activity.findViewById(R.id.listview);
@@ -61,7 +49,7 @@ public class RowLayoutTest {
 
     @Test
     public void noAnswerGivesFirstGetJson() throws Exception {
-        server.stop();
+        server.replacement.stop();
         Robolectric.buildActivity(row_layout.class).setup();
         Server.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("First Get Json", ShadowToast.getTextOfLatestToast());

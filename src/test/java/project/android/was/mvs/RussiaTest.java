@@ -14,8 +14,8 @@ import android.widget.Spinner;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SignUpServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RussiaTest {
     static final int[] LISTS = {R.id.listview1, R.id.listview2, R.id.listview3};
     static final int[] SUBMITS = {R.id.btnSubmit, R.id.btnSubmit2, R.id.btnSubmit3};
     static final int[] CHECKS = {R.id.iv_check_box, R.id.iv_check_box2, R.id.iv_check_box_regional};
-    SignUpServer server;
+
+    @Rule
+    public Server server = new Server();
     russia activity;
 
     @Before
     public void open() throws Exception {
-        server = Server.start();
         activity = Robolectric.buildActivity(russia.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     ListView pick(int election) {
@@ -64,8 +58,8 @@ public class RussiaTest {
     Map<String, String> vote(String script, int election, int row) throws Exception {
         tap(pick(election), row);
         submitAndAnswerYes(election);
-        Server.waitFor(() -> !server.rows(script).isEmpty());
-        Map<String, String> vote = server.rows(script).get(0);
+        Server.waitFor(() -> !server.replacement.rows(script).isEmpty());
+        Map<String, String> vote = server.replacement.rows(script).get(0);
         assertEquals(vote.get("value"), new CryptLib().decryptSimple(vote.get("enc"), "123456789abcdef", "7492837465019283"));
         assertEquals(vote.get("value"), vote.get("dec"));
         Server.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("vote stored"));
@@ -140,6 +134,6 @@ public class RussiaTest {
             assertEquals(SignUp.class.getName(), back.getComponent().getClassName());
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
-        assertTrue(server.rows("presidential.php").isEmpty());
+        assertTrue(server.replacement.rows("presidential.php").isEmpty());
     }
 }

@@ -7,18 +7,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import server.SignUpServer;
 
 /** Starts the server replacement on 127.0.0.1, points the app at it, and drives the app's screens for the tests. */
-class Server {
-    static SignUpServer start() throws Exception {
-        SignUpServer server = SignUpServer.start(0);
-        System.setProperty("mvs.server", "http://127.0.0.1:" + server.port() + "/SignUp/");
-        return server;
+class Server extends ExternalResource {
+    SignUpServer replacement;
+
+    @Override
+    protected void before() throws IOException {
+        replacement = SignUpServer.start(0);
+        System.setProperty("mvs.server", "http://127.0.0.1:" + replacement.port() + "/SignUp/");
+    }
+
+    @Override
+    protected void after() {
+        replacement.stop();
     }
 
     /** Runs the main looper until done holds: the app's AsyncTasks work on threads of their own. */

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,22 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SignUpServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     static final int RUSSIA = 7, UNITED_STATES = 8;
-    SignUpServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public Server server = new Server();
 
     @Test
     public void launcherOpensWithCountryList() throws Exception {
@@ -53,7 +42,7 @@ public class SignUpTest {
         SignUp activity = Server.signUp("Ivan", "Petrov", "Sergeevich", "+79161234567", "45 01 123456", RUSSIA);
         Server.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        Map<String, String> row = server.rows("signup.php").get(0);
+        Map<String, String> row = server.replacement.rows("signup.php").get(0);
         assertEquals("Ivan", row.get("etfn"));
         assertEquals("Petrov", row.get("etln"));
         assertEquals("Sergeevich", row.get("etfathername"));
@@ -95,12 +84,12 @@ public class SignUpTest {
         assertEquals("UNITED STATES", ((TextView) activity.findViewById(R.id.countryNames)).getText().toString());
         assertEquals("Select Valid Country From the List", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        assertTrue(server.rows("signup.php").isEmpty());
+        assertTrue(server.replacement.rows("signup.php").isEmpty());
     }
 
     @Test
     public void signUpWithoutAnswerStaysOnSignUp() throws Exception {
-        server.stop();
+        server.replacement.stop();
         SignUp activity = Server.signUp("Ivan", "Petrov", "Sergeevich", "+79161234567", "45 01 123456", RUSSIA);
         Server.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No answer from the server", ShadowToast.getTextOfLatestToast());
