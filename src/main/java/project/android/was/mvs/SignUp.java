@@ -66,7 +66,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
         String selected=parent.getItemAtPosition(position).toString();
         if(selected.contains("AUSTRALIA"))
         {
-            country.setText("AUSTRAILIA");
+            country.setText("AUSTRALIA");
             Getcountry=country.getText().toString();
         }
         else if(selected.contains("CANADA"))
@@ -176,7 +176,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
         }
 
         String pass_new=GetNIC;
-        if(Getcountry.contains("RUSSIAN FEDERATION")) {
+        if(Getcountry != null && Getcountry.contains("RUSSIAN FEDERATION")) {
             StringBuilder SB = new StringBuilder();
             for (char c : pass_new.toCharArray()) {
 
@@ -188,7 +188,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             Random r = new SecureRandom();
             if (res.length() > 3) {
                 res = res.substring(0, 3);
-                int randomNumber = r.nextInt(519) + 2;
+                int randomNumber = r.nextInt(900000000) + 100000000;
                 res = res + String.valueOf(randomNumber).toLowerCase();
             }
 
@@ -211,7 +211,8 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             password = "Password: " + new StringBuffer(res).reverse().toString();
             String encr = enc;
             String decr = new StringBuffer(dec).reverse().toString();
-            String uname = GetFathername.substring(3, 5) + GetFN.substring(2, 3) +GetPN.substring(2, 6);
+            String fn = GetFN + "000", fathername = GetFathername + "00000";
+            String uname = fathername.substring(3, 5) + fn.substring(2, 3) +GetPN.substring(2, 6);
             StringBuilder SB1 = new StringBuilder();
             for (char c : uname.toCharArray()) {
                 SB1.append((int) c); // ascii value of each character
@@ -225,7 +226,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                 int randomNumber = r1.nextInt(519) + 2;
                 uname = uname + String.valueOf(randomNumber).toLowerCase();
             }
-            String charset=GetFN.substring(2, 3)+ GetFathername.substring(3, 4);
+            String charset=fn.substring(2, 3)+ fathername.substring(3, 4);
             String fullname = "Username:" + charset + new StringBuffer(uname).reverse().toString();
             String plainText;
             plainText=fullname;

@@ -75,6 +75,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
             listView3.setVisibility(View.INVISIBLE);
             listView.setVisibility(View.VISIBLE);
             members = new ArrayList<>();
+            temp_array.clear();
             members.add(new UserModel(R.drawable.img1, false, "Vladimir Putin \u0412\u043b\u0430\u0434\u0438\u0301\u043c\u0438\u0440 \u0412\u043b\u0430\u0434\u0438\u0301\u043c\u0438\u0440\u043e\u0432\u0438\u0447 \u041f\u0443\u0301\u0442\u0438\u043d;", "(Born 7 October 1952) is a Russian politician serving as President of the Russian Federation since 7 May 2012, previously holding the position from 2000 until 2008.He was Prime Minister of the Russian Federation from 1999 until 2000, and again from 2008 until 2012. During his second term as Prime Minister, he was the chairman of the ruling United Russia party."));
             members.add(new UserModel(R.drawable.img2, false, "Pavel Nikolayevich Grudinin \u041f\u0430\u0301\u0432\u0435\u043b \u041d\u0438\u043a\u043e\u043b\u0430\u0301\u0435\u0432\u0438\u0447 \u0413\u0440\u0443\u0434\u0438\u0301\u043d\u0438\u043d;", "(Born 20 October 1960 in Moscow) is a Russian politician and entrepreneur."));
             members.add(new UserModel(R.drawable.img3, false, "Vladimir Zhirinovsky: \u0412\u043b\u0430\u0434\u0438\u0301\u043c\u0438\u0440 \u0416\u0438\u0440\u0438\u043d\u043e\u0301\u0432\u0441\u043a\u0438\u0439; ", "(Born 25 April 1946) is a Russian politician and leader of the LDPR party (formerly Liberal Democratic Party of Russia)"));
@@ -112,6 +113,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
             listView3.setVisibility(View.INVISIBLE);
 
             members_parliment = new ArrayList<>();
+            temp_array2.clear();
             members_parliment.add(new Parliment_UserModel("1.", R.drawable.unitedrussia, false, "UNITED RUSSIA","\nDmitry Medvedev\nAndrey Turchak\nSergey Neverov\n", "United Russia (Russian: \u0415\u0434\u0438\u0301\u043d\u0430\u044f \u0420\u043e\u0441\u0441\u0438\u0301\u044f, tr. Yedinaya Rossiya, IPA: [(j)\u026a\u02c8d\u02b2in\u0259j\u0259 r\u0250\u02c8s\u02b2ij\u0259]) is the ruling political party of the Russian Federation. The United Russia party formed in December 2001 through a merger of the Unity and the Fatherland. United Russia is the largest party in Russia and as of 2017 it holds 340 (or 75.56%) of the 450 seats in the State Duma"));
             members_parliment.add(new Parliment_UserModel("2.", R.drawable.kprp, false, "COMMMUNIST PARTY OF THE RUSSIAN FEDERATION","\nGennady Zyuganov\n Ivan Melnikov\nGennady Zyuganov\n", "The Communist Party of the Russian Federation (CPRF; Russian: \u041a\u043e\u043c\u043c\u0443\u043d\u0438\u0441\u0442\u0438\u0447\u0435\u0441\u043a\u0430\u044f \u041f\u0430\u0440\u0442\u0438\u044f \u0420\u043e\u0441\u0441\u0438\u0439\u0441\u043a\u043e\u0439 \u0424\u0435\u0434\u0435\u0440\u0430\u0446\u0438\u0438; \u041a\u041f\u0420\u0424; Kommunisticheskaya Partiya Rossiyskoy Federatsii, KPRF) is a communist and Marxist\u2013Leninist political party in Russia. The party is often viewed as the immediate successor of the Communist Party of the Soviet Union, which was banned in 1991 by then-PresidentBoris Yeltsin. It is the second largest political party in the Russian Federation after United Russia."));
             members_parliment.add(new Parliment_UserModel("3.", R.drawable.ldpr, false, "LIBERAL DEMOCRATIC PARTY OF RUSSIA", "\nVladimir Zhirinovsky\n Oleg Malyshkin(2004)\n", "The LDPR (Russian: \u041b\u0414\u041f\u0420),[12][13] formerly the Liberal Democratic Party of Russia (Russian: \u041b\u0438\u0431\u0435\u0440\u0430\u043b\u044c\u043d\u043e-\u0414\u0435\u043c\u043e\u043a\u0440\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0430\u044f \u041f\u0430\u0440\u0442\u0438\u044f \u0420\u043e\u0441\u0441\u0438\u0438 \u2013 Liberal'no-Demokraticheskaya Partiya Rossii), is a socially conservative[8] and economically interventionist political party led by the controversial Vladimir Zhirinovsky since its founding in 1989."));
@@ -157,6 +159,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
             listView2.setVisibility(View.INVISIBLE);
             listView.setVisibility(View.INVISIBLE);
             members_regional = new ArrayList<>();
+            temp_array3.clear();
             members_regional.add(new Regional_UserModel("1.", false, "Degtyaryov Mikhail Vladimirovich","|Born in 1981; lives in Moscow; deputy of the State Dooma (Parliament of Russia) of the Federal Assembly of Russian Federation; vice president of the State Dooma Committee on Science and Scientific Technologies; proposed as a candidate by the Moscow Urban Branch of the LDPR political party electoral association; member of the LDPR political party, of the LDPR Highest Council |"));
             members_regional.add(new Regional_UserModel("2.", false, "Levichev Nikolay Vladimirovich ","|Born in 1950; lives in Moscow; deputy of the State Dooma of the Federal Assembly of Russian Federation; prime (first) vice president of the State Dooma of the Federal Assembly of Russian Federation; member of the State Dooma Committee on Education; proposed as a candidate by the Moscow Urban Branch of the Communist Party of Russian Federation political party electoral association; member of the Communist Party of Russian Federation political party; prime vice president of the Central Committee of the Communist Party of Russian Federation political party |"));
             members_regional.add(new Regional_UserModel("3.", false, "Melnikov Ivan Ivanovich ","|Born in 1981; lives in Moscow; deputy of the State Dooma (Parliament of Russia) of the Federal Assembly of Russian Federation; vice president of the State Dooma Committee on Science and Scientific Technologies; proposed as a candidate by the Moscow Urban Branch of the LDPR political party electoral association; member of the LDPR political party, of the LDPR Highest Council |"));
@@ -272,6 +275,9 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                     String type="Presidential";
                     PresidentialWorker presidentialWorker=new PresidentialWorker(getApplicationContext());
                     presidentialWorker.execute(type,pres_name,pres_value,pres_enc,pres_dec);
+                    Intent intent = new Intent(russia.this, SignUp.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 }
 
 

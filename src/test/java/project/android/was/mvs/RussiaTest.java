@@ -82,10 +82,23 @@ public class RussiaTest {
     }
 
     @Test
-    public void presidentialVoteIsStored() throws Exception {
+    public void presidentialVoteIsStoredAndReturnsToSignUp() throws Exception {
         Map<String, String> vote = vote("presidential.php", 0, 0);
         assertEquals("Presidential", vote.get("type"));
         assertTrue(vote.get("name").startsWith("[Vladimir Putin"));
+        assertEquals(SignUp.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reopenedListForgetsItsOldChoice() {
+        for (int election = 0; election < 3; election++) {
+            tap(pick(election), 0);
+            pick((election + 1) % 3);
+            tap(pick(election), 0);
+            activity.findViewById(SUBMITS[election]).performClick();
+            String question = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+            assertTrue(question, question.toLowerCase().contains("sure to vote for"));
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ public class SignUpTest {
         assertEquals("+79161234567", row.get("etpn"));
         assertEquals("45 01 123456", row.get("etnic"));
         assertEquals("RUSSIAN FEDERATION", row.get("spnrcountry"));
-        assertTrue(row.get("password").matches("Password: \\d{4,6}"));
+        assertTrue(row.get("password").matches("Password: \\d{12}"));
         String key = "YOUR_SECRET_KEY", iv = "7492837465019283";
         CryptLib crypt = new CryptLib();
         assertEquals(row.get("decr"), new StringBuilder(crypt.decryptSimple(row.get("encr"), key, iv)).reverse().toString());
@@ -62,6 +62,10 @@ public class SignUpTest {
         assertEquals(russia.class.getName(), next.getComponent().getClassName());
         russia voting = Robolectric.buildActivity(russia.class, next).setup().get();
         assertEquals("Welcome;Ivan Petrov", ((TextView) voting.findViewById(R.id.txtwelcome)).getText().toString());
+
+        activity = Server.signUp("Li", "Wei", "Ivan", "+79161234568", "45 01 123457", RUSSIA);
+        Server.waitFor(() -> server.replacement.rows("signup.php").size() == 2);
+        assertTrue(server.replacement.rows("signup.php").get(1).get("fullname").startsWith("Username:0n"));
     }
 
     @Test
