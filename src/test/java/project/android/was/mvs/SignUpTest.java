@@ -63,7 +63,7 @@ public class SignUpTest {
         russia voting = Robolectric.buildActivity(russia.class, next).setup().get();
         assertEquals("Welcome;Ivan Petrov", ((TextView) voting.findViewById(R.id.txtwelcome)).getText().toString());
 
-        activity = Server.signUp("Li", "Wei", "Ivan", "+79161234568", "45 01 123457", RUSSIA);
+        Server.signUp("Li", "Wei", "Ivan", "+79161234568", "45 01 123457", RUSSIA);
         Server.waitFor(() -> server.replacement.rows("signup.php").size() == 2);
         assertTrue(server.replacement.rows("signup.php").get(1).get("fullname").startsWith("Username:0n"));
     }
