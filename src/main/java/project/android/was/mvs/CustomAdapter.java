@@ -47,10 +47,10 @@ public class CustomAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             //Getting id's from the xml file
-            holder.imageView = (ImageView) convertView.findViewById(R.id.Picture);
-            holder.tvUserName = (TextView) convertView.findViewById(R.id.UserName);
-            holder.tvDescription = (TextView) convertView.findViewById(R.id.tv_text);
-            holder.ivCheckBox = (ImageView) convertView.findViewById(R.id.iv_check_box);
+            holder.imageView = convertView.findViewById(R.id.Picture);
+            holder.tvUserName = convertView.findViewById(R.id.UserName);
+            holder.tvDescription = convertView.findViewById(R.id.tv_text);
+            holder.ivCheckBox = convertView.findViewById(R.id.iv_check_box);
 
             convertView.setTag(holder);
         } else {

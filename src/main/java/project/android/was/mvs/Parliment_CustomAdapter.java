@@ -53,19 +53,19 @@ public class Parliment_CustomAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             //Getting id's from the xml file
-            holder.tvNumber = (TextView) convertView.findViewById(R.id.Number);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.Logo);
-            holder.tvPartyName = (TextView) convertView.findViewById(R.id.PartyName);
-            holder.tvMembers = (TextView) convertView.findViewById(R.id.MembersName);
-            holder.tvDescription =(TextView)convertView.findViewById(R.id.Description);
-            holder.ivCheckBox =(ImageView)convertView.findViewById(R.id.iv_check_box2);
+            holder.tvNumber = convertView.findViewById(R.id.Number);
+            holder.imageView = convertView.findViewById(R.id.Logo);
+            holder.tvPartyName = convertView.findViewById(R.id.PartyName);
+            holder.tvMembers = convertView.findViewById(R.id.MembersName);
+            holder.tvDescription = convertView.findViewById(R.id.Description);
+            holder.ivCheckBox = convertView.findViewById(R.id.iv_check_box2);
 
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Parliment_UserModel user = (Parliment_UserModel) members.get(position);
+        Parliment_UserModel user = members.get(position);
         holder.tvPartyName.setText(user.getPartyName());
         holder.tvMembers.setText(user.getMembers());
         holder.tvDescription.setText(user.getDescription());

@@ -54,17 +54,17 @@ public class Regional_CustomAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             //Getting id's from the xml file
-            holder.tvNumber = (TextView) convertView.findViewById(R.id.Number_regional);
-            holder.tvMembers = (TextView) convertView.findViewById(R.id.MembersName_regional);
-            holder.tvDescription =(TextView)convertView.findViewById(R.id.tv_text_regional);
-            holder.ivCheckBox =(ImageView)convertView.findViewById(R.id.iv_check_box_regional);
+            holder.tvNumber = convertView.findViewById(R.id.Number_regional);
+            holder.tvMembers = convertView.findViewById(R.id.MembersName_regional);
+            holder.tvDescription = convertView.findViewById(R.id.tv_text_regional);
+            holder.ivCheckBox = convertView.findViewById(R.id.iv_check_box_regional);
 
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Regional_UserModel user = (Regional_UserModel) members.get(position);
+        Regional_UserModel user = members.get(position);
 
         holder.tvMembers.setText(user.getMembers());
         holder.tvDescription.setText(user.getDescription());

@@ -32,21 +32,21 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        txtFN = (EditText) findViewById(R.id.etfn);
+        txtFN = findViewById(R.id.etfn);
         txtFN.requestFocus();
-        txtLN = (EditText) findViewById(R.id.etln);
-        txtFathername = (EditText) findViewById(R.id.etfathername);
-        txtPN = (EditText) findViewById(R.id.etpn);
-        txtNIC = (EditText) findViewById(R.id.etnic);
-        country = (TextView)findViewById(R.id.countryNames);
-        spinner = (Spinner)findViewById(R.id.country);
-        RelativeLayout v = (RelativeLayout) findViewById(R.id.activity_signup);
+        txtLN = findViewById(R.id.etln);
+        txtFathername = findViewById(R.id.etfathername);
+        txtPN = findViewById(R.id.etpn);
+        txtNIC = findViewById(R.id.etnic);
+        country = findViewById(R.id.countryNames);
+        spinner = findViewById(R.id.country);
+        RelativeLayout v = findViewById(R.id.activity_signup);
         v.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 hideKeyboard(view);
             }
         });
-        Spinner spin = (Spinner) findViewById(R.id.country);
+        Spinner spin = findViewById(R.id.country);
         spin.setOnItemSelectedListener(this);
         ArrayAdapter<String> spinAdapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_dropdown_item,
                 getResources().getStringArray(R.array.con_array));

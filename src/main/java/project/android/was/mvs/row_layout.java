@@ -81,7 +81,7 @@ public class row_layout extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            TextView text = (TextView)findViewById(R.id.jsonparsetext);
+            TextView text = findViewById(R.id.jsonparsetext);
             text.setText(result);
             json_string = result;
             if (json_string==null) {
@@ -90,7 +90,7 @@ public class row_layout extends AppCompatActivity {
             }
             else {
 
-                listView = (ListView)findViewById(R.id.listview);
+                listView = findViewById(R.id.listview);
                 contactAdapter = new ContactAdapter(row_layout.this,R.layout.row_layout);
                 listView.setAdapter(contactAdapter);
                 AlertDialog alertDialog = new AlertDialog.Builder(row_layout.this).create();

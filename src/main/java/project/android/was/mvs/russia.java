@@ -57,7 +57,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
         welcome.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         allowed.setText("\n\nYou are Allowed to Vote Now");
 
-        Spinner spinner = (Spinner) findViewById(R.id.spnrCat_Elec);
+        Spinner spinner = findViewById(R.id.spnrCat_Elec);
         spinner.setOnItemSelectedListener(this);
         ArrayAdapter<String> spinAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.elec_array));
         spinner.setAdapter(spinAdapter);
