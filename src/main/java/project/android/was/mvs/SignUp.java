@@ -175,10 +175,9 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             return;
         }
 
-        String pass_new=GetNIC;
         if(Getcountry != null && Getcountry.contains("RUSSIAN FEDERATION")) {
             StringBuilder SB = new StringBuilder();
-            for (char c : pass_new.toCharArray()) {
+            for (char c : GetNIC.toCharArray()) {
 
                 SB.append((int) c); // ascii value of each character
             }
@@ -193,11 +192,10 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             }
 
             try {
-                String plainText = res;
                 String my_secret_key = "YOUR_SECRET_KEY";
                 String my_iv = "7492837465019283";
                 CryptLib _crypt = new CryptLib();
-                enc = _crypt.encryptSimple(plainText, my_secret_key, my_iv);
+                enc = _crypt.encryptSimple(res, my_secret_key, my_iv);
                 dec = _crypt.decryptSimple(enc, my_secret_key, my_iv);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,7 +207,6 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             etnic = GetNIC;
             spnrcountry = Getcountry;
             password = "Password: " + new StringBuffer(res).reverse().toString();
-            String encr = enc;
             String decr = new StringBuffer(dec).reverse().toString();
             String fn = GetFN + "000", fathername = GetFathername + "00000";
             String uname = fathername.substring(3, 5) + fn.substring(2, 3) +GetPN.substring(2, 6);
@@ -228,23 +225,19 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
             }
             String charset=fn.substring(2, 3)+ fathername.substring(3, 4);
             String fullname = "Username:" + charset + new StringBuffer(uname).reverse().toString();
-            String plainText;
-            plainText=fullname;
             try {
                 String my_secret_key = "YOUR_SECRET_KEY";
                 String my_iv = "7492837465019283";
                 CryptLib _crypt = new CryptLib();
-                username_enc = _crypt.encryptSimple(plainText, my_secret_key, my_iv);
+                username_enc = _crypt.encryptSimple(fullname, my_secret_key, my_iv);
                 username_dec = _crypt.decryptSimple(username_enc, my_secret_key, my_iv);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String uname_enc= username_enc;
-            String uname_dec=username_dec;
 
             String type = "signup";
             BackgroundWorker backgroundWorker = new BackgroundWorker(this);
-            backgroundWorker.execute(type, etfn, etln, etfathername, etpn, etnic, spnrcountry, password,encr,decr,fullname,uname_enc,uname_dec);
+            backgroundWorker.execute(type, etfn, etln, etfathername, etpn, etnic, spnrcountry, password,enc,decr,fullname,username_enc,username_dec);
         }
         else
         {

@@ -36,11 +36,10 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
     UserModel model;
     Parliment_UserModel model1;
     Regional_UserModel model2;
-    String encr_pres,decr_pres,parliment, encr_parl, decr_parl,regional,encr_reg,decr_reg,president,pres_enc,pres_dec;
+    String encr_pres,decr_pres,parliment, encr_parl, decr_parl,regional,encr_reg,decr_reg,president;
     String value_chkBox;
     String value_chkBox2;
     String value_chkBox3;
-    String pres_dec1,pres_enc1,pres_dec2,pres_enc2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,8 +196,6 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
 
     public void OnSubmit(View view) {
-        encr_pres = pres_enc;
-        decr_pres = pres_dec;
         if (temp_array.size()>1){
             AlertDialog.Builder builder=new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage("Are You Sure?\nYou have selected More than One Candidates,\nYour Vote will be Spoiled!").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -231,10 +228,9 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                 public void onClick(DialogInterface dialog, int id) {
                     Toast.makeText(getApplicationContext(), "You voted for" + temp_array, Toast.LENGTH_SHORT).show();
                     value_chkBox = temp_array.toString();
-                    String pres = value_chkBox;
 
                     // reverse string set
-                    String pres_reverse = new StringBuffer(pres).reverse().toString();
+                    String pres_reverse = new StringBuffer(value_chkBox).reverse().toString();
                     president="President: "+pres_reverse;
 
                     // ascii set
@@ -257,24 +253,19 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     }
                     try {
-                        String plainText = president;
                         String key = "123456789abcdef";
                         String iv = "7492837465019283";
                         CryptLib cryptLib = new CryptLib();
-                        encr_pres = cryptLib.encryptSimple(plainText, key, iv); // encrypt
+                        encr_pres = cryptLib.encryptSimple(president, key, iv); // encrypt
                         decr_pres = cryptLib.decryptSimple(encr_pres, key, iv); // decrypt
                     } catch (Exception e) {
                         e.printStackTrace();
                         }
 
 
-                    String pres_name=temp_array.toString();
-                    String pres_value=president;
-                    String pres_enc=encr_pres;
-                    String pres_dec=decr_pres;
                     String type="Presidential";
                     PresidentialWorker presidentialWorker=new PresidentialWorker(getApplicationContext());
-                    presidentialWorker.execute(type,pres_name,pres_value,pres_enc,pres_dec);
+                    presidentialWorker.execute(type,temp_array.toString(),president,encr_pres,decr_pres);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -294,8 +285,6 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
 
     public void OnSubmit2(View view) {
-        encr_parl = pres_enc1;
-        decr_parl = pres_dec1;
         if(temp_array2.size()>1){
             AlertDialog.Builder builder=new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage("Are You Sure?\nYou have selected More than One Party,\nYour Vote will be Spoiled!").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -325,10 +314,9 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                 public void onClick(DialogInterface dialog, int id) {
                     Toast.makeText(getApplicationContext(), "You voted for" + temp_array2, Toast.LENGTH_SHORT).show();
                     value_chkBox2 = temp_array2.toString();
-                    String parl = value_chkBox2;
 
                     // reverse string
-                    String parl_reverse = new StringBuffer(parl).reverse().toString();
+                    String parl_reverse = new StringBuffer(value_chkBox2).reverse().toString();
                     parliment="Parliment: "+parl_reverse;
 
                     // ascii set
@@ -352,23 +340,18 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
 
                     try {
-                        String plainText1 = parliment;
                         String key = "123456789abcdef";
                         String iv = "7492837465019283";
                         CryptLib cryptLib = new CryptLib();
-                        encr_parl = cryptLib.encryptSimple(plainText1, key, iv); // encrypt
+                        encr_parl = cryptLib.encryptSimple(parliment, key, iv); // encrypt
                         decr_parl = cryptLib.decryptSimple(encr_parl, key, iv); // decrypt
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    String party_name=temp_array2.toString();
-                    String parl_value=parliment;
-                    String parl_enc=encr_parl;
-                    String parl_dec=decr_parl;
                     String type="Parlimental";
                     ParlimentalWorker parlimentalWorker=new ParlimentalWorker(getApplicationContext());
-                    parlimentalWorker.execute(type,party_name,parl_value,parl_enc,parl_dec);
+                    parlimentalWorker.execute(type,temp_array2.toString(),parliment,encr_parl,decr_parl);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -387,8 +370,6 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
     }
 
     public void OnSubmit3(View view) {
-        String pres_enc2 = this.pres_enc2;
-        String pres_dec2 = this.pres_dec2;
         if(temp_array3.size()>1){
             AlertDialog.Builder builder=new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage("Are You Sure?\nYou have selected More than One Candidates,\nYour Vote will be Spoiled!").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -420,11 +401,10 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                     Toast.makeText(getApplicationContext(), "You voted for" + temp_array3, Toast.LENGTH_SHORT).show();
 
                     value_chkBox3 = temp_array3.toString();
-                    String reg=value_chkBox3;
 
 
                     // reversing string
-                    String reg_reverse = new StringBuffer(reg).reverse().toString();
+                    String reg_reverse = new StringBuffer(value_chkBox3).reverse().toString();
                     regional="Regional: "+reg_reverse;
 
                     // ascii set
@@ -448,23 +428,18 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
 
                     try {
-                        String plainText1 = regional;
                         String key = "123456789abcdef";
                         String iv = "7492837465019283";
                         CryptLib cryptLib = new CryptLib();
-                        encr_reg = cryptLib.encryptSimple(plainText1, key, iv);
+                        encr_reg = cryptLib.encryptSimple(regional, key, iv);
                         decr_reg = cryptLib.decryptSimple(encr_reg, key, iv);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    String member_name=temp_array3.toString();
-                    String reg_value=regional;
-                    String reg_enc=encr_reg;
-                    String reg_dec=decr_reg;
                     String type="Regional";
                     RegionalWorker RegionalWorker = new RegionalWorker(getApplicationContext());
-                    RegionalWorker.execute(type,member_name,reg_value,reg_enc,reg_dec);
+                    RegionalWorker.execute(type,temp_array3.toString(),regional,encr_reg,decr_reg);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
