@@ -223,8 +223,8 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                 int randomNumber = r1.nextInt(519) + 2;
                 uname = uname + String.valueOf(randomNumber).toLowerCase();
             }
-            String charset=fn.substring(2, 3)+ fathername.substring(3, 4);
-            String fullname = "Username:" + charset + new StringBuffer(uname).reverse().toString();
+            String name_chars=fn.substring(2, 3)+ fathername.substring(3, 4);
+            String fullname = "Username:" + name_chars + new StringBuffer(uname).reverse().toString();
             try {
                 String my_secret_key = "YOUR_SECRET_KEY";
                 String my_iv = "7492837465019283";

@@ -31,7 +31,7 @@ public class row_layout extends AppCompatActivity {
     class BackgroundTask extends AsyncTask<Void, Void, String>
     {
         String Json_url;
-        String JSON_STRING;
+        String line;
         String json_string;
         JSONObject jsonObject;
         JSONArray jsonArray;
@@ -49,15 +49,15 @@ public class row_layout extends AppCompatActivity {
                 URL url = new URL(Json_url);
                 HttpURLConnection httpURLConnection = (HttpURLConnection)url.openConnection();
                 InputStream inputStream = httpURLConnection.getInputStream();
-                BufferedReader bufferrdReader = new BufferedReader(new InputStreamReader(inputStream));
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuilder stringBuilder = new StringBuilder();
 
-                while ((JSON_STRING = bufferrdReader.readLine())!=null)
+                while ((line = bufferedReader.readLine())!=null)
                 {
-                    stringBuilder.append(JSON_STRING+"\n");
+                    stringBuilder.append(line+"\n");
                 }
 
-                bufferrdReader.close();
+                bufferedReader.close();
                 inputStream.close();
                 httpURLConnection.disconnect();
 

@@ -438,8 +438,8 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
                     }
 
                     String type="Regional";
-                    RegionalWorker RegionalWorker = new RegionalWorker(getApplicationContext());
-                    RegionalWorker.execute(type,temp_array3.toString(),regional,encr_reg,decr_reg);
+                    RegionalWorker regionalWorker = new RegionalWorker(getApplicationContext());
+                    regionalWorker.execute(type,temp_array3.toString(),regional,encr_reg,decr_reg);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
