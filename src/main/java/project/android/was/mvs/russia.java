@@ -265,7 +265,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     String type="Presidential";
                     PresidentialWorker presidentialWorker=new PresidentialWorker(getApplicationContext());
-                    presidentialWorker.execute(type,temp_array.toString(),president,encr_pres,decr_pres);
+                    presidentialWorker.execute(type,value_chkBox,president,encr_pres,decr_pres);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -351,7 +351,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     String type="Parlimental";
                     ParlimentalWorker parlimentalWorker=new ParlimentalWorker(getApplicationContext());
-                    parlimentalWorker.execute(type,temp_array2.toString(),parliment,encr_parl,decr_parl);
+                    parlimentalWorker.execute(type,value_chkBox2,parliment,encr_parl,decr_parl);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -439,7 +439,7 @@ public class russia extends AppCompatActivity implements AdapterView.OnItemSelec
 
                     String type="Regional";
                     RegionalWorker regionalWorker = new RegionalWorker(getApplicationContext());
-                    regionalWorker.execute(type,temp_array3.toString(),regional,encr_reg,decr_reg);
+                    regionalWorker.execute(type,value_chkBox3,regional,encr_reg,decr_reg);
                     Intent intent = new Intent(russia.this, SignUp.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
